@@ -1,0 +1,255 @@
+package com.syvenia.mdlExtension;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+@SuppressLint({"AppCompatCustomView"})
+public class mdlButton extends ImageButton {
+    private String text = "";
+    private int textColor = Colors.WHITE;
+    private int buttonColor = Color.GRAY;
+    private int ringColor = -1;
+    private int ringWidth = 0;
+    private int touchState = 0;
+    private int buttonType = 0;
+    private Bitmap image = null;
+    private int textStyle = 0;
+    private int textSize = 15;
+    private int identificationId = -1;
+
+    public mdlButton(Context context) {
+        super(context);
+        initType(context);
+    }
+
+    public mdlButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initType(context);
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        Resources r = context == null ? Resources.getSystem() : context.getResources();
+        return TypedValue.applyDimension(2, dp, r.getDisplayMetrics());
+    }
+
+    private void initType(Context context) {
+        int buttontype = this.buttonType;
+        if (buttontype != 0 && buttontype == 1) {
+            this.buttonColor = Colors.ACCENT;
+        } else {
+            this.buttonColor = Color.GRAY;
+        }
+    }
+
+    private void drawImage(Canvas canvas) {
+        Bitmap bitmap = this.image;
+        float scale = 1.0f;
+
+        if (bitmap == null) {
+            return;
+        }
+        Bitmap baseimage = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        if (isEnabled()) {
+            if (this.touchState == 2) {
+                scale = 0.95f;
+            }
+        } else {
+            baseimage = BitmapUtils.tint(baseimage, Color.argb(16, 192, 192, 192));
+        }
+        float left = ((float) getWidth()) * (1.0f - scale) / 2.0f;
+        float top = ((float) getHeight()) * (1.0f - scale) / 2.0f;
+        canvas.drawBitmap(baseimage, null, new RectF(left, top, ((float) getWidth()) * scale + left, ((float) getHeight()) * scale + top), null);
+        BitmapUtils.drawLabel(baseimage, this.text, 96.0f, this.textColor, this.textStyle);
+    }
+
+    private void drawCircle(Canvas canvas, int centerX, int centerY, int radius, int strokeWidth, int color) {
+        Paint.Style style = Paint.Style.STROKE;
+        if (strokeWidth <= 0) {
+            style = Paint.Style.FILL;
+        }
+        Paint line = new Paint();
+        line.setAntiAlias(true);
+        line.setStrokeWidth((float) strokeWidth);
+        line.setStyle(style);
+        line.setColor(color);
+        canvas.drawCircle((float) centerX, (float) centerY, (float) radius, line);
+    }
+
+    private void drawTextButton(Canvas canvas) {
+        int borderWidth = (int) (getScaledDensity() * 4.0f);
+        drawRoundRect(canvas, 0, borderWidth, this.buttonColor, 255, this.ringWidth, true);
+        if (this.ringColor != -1) {
+            drawRoundRect(canvas, this.ringWidth / 2, borderWidth, this.ringColor, 255, this.ringWidth, false);
+        }
+        RectF tpos = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        drawLabel(canvas, this.text, this.textColor, 255, (int) dpToPx(getContext(), (float) this.textSize), tpos);
+    }
+
+    private void drawRoundButton(Canvas canvas) {
+        RectF tpos = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        int marginW = 15;
+        float ry = 0.5f;
+        int skirt;
+        int bc;
+        int tc;
+        int lc;
+        if (isEnabled()) {
+            if (this.touchState == 2) {
+                marginW = 13;
+                ry = 0.7f;
+                bc = 50;
+                skirt = 4;
+            } else {
+                this.touchState = 6;
+                bc = 50;
+                skirt = 6;
+            }
+            tc = 255;
+            lc = 100;
+        } else {
+            bc = 25;
+            skirt = 6;
+            tc = 50;
+            lc = 50;
+        }
+        // Highlight band over the upper part of the button
+        RectF epos = new RectF((float) marginW, (float) marginW, (float) (getWidth() - marginW), ((float) getHeight()) * ry);
+        drawRoundRect(canvas, skirt, 12, this.buttonColor, bc, 2, true);
+        drawRoundRectF(canvas, epos, 12, -1, 100, 2, true);
+        drawRoundRect(canvas, skirt, 12, this.buttonColor, lc, 2, false);
+        drawLabel(canvas, this.text, this.textColor, tc, (int) dpToPx(getContext(), (float) this.textSize), tpos);
+    }
+
+    private void drawCircleButton(Canvas canvas) {
+        int centerX = getWidth() / 2;
+        int centerY = getHeight() / 2;
+        drawCircle(canvas, centerX, centerY, (getHeight() - 20) / 2, 0, this.buttonColor);
+        drawCircle(canvas, centerX, centerY, (getHeight() - 20) / 2, 1, Colors.WHITE);
+        int strokeWidth = 2;
+        if (isEnabled() && this.touchState == 2) {
+            strokeWidth = 6;
+        }
+        drawCircle(canvas, centerX, centerY, (getHeight() - 40) / 2, strokeWidth, Colors.WHITE);
+    }
+
+    public Paint createPaint(int color, int alpha, int strokeWidth, boolean isfill) {
+        Paint line = new Paint();
+        line.setAntiAlias(true);
+        line.setColor(color);
+        line.setStrokeWidth(((float) strokeWidth) * getScaledDensity());
+        line.setAlpha(alpha);
+        line.setStyle(isfill ? Paint.Style.FILL : Paint.Style.STROKE);
+        return line;
+    }
+
+    void drawRoundRect(Canvas canvas, int skirtPadding, int cornerRadius, int color, int alpha, int strokeWidth, boolean isfill) {
+        Paint line = createPaint(color, alpha, strokeWidth, isfill);
+        float skirt = ((float) skirtPadding) * getScaledDensity();
+        canvas.drawRoundRect(new RectF(skirt, skirt, ((float) getWidth()) - skirt, ((float) getHeight()) - skirt), ((float) cornerRadius) * getScaledDensity(), ((float) cornerRadius) * getScaledDensity(), line);
+    }
+
+    void drawRoundRectF(Canvas canvas, RectF rect, int cornerRadius, int color, int alpha, int strokeWidth, boolean isfill) {
+        Paint line = createPaint(color, alpha, strokeWidth, isfill);
+        canvas.drawRoundRect(rect, ((float) cornerRadius) * getScaledDensity(), ((float) cornerRadius) * getScaledDensity(), line);
+    }
+
+    void drawLabel(Canvas canvas, String text2, int color, int alpha, int textSize2, RectF rect) {
+        float centerX = rect.left + (rect.width() / 2.0f);
+        float centerY = rect.top + (rect.height() / 2.0f);
+        Paint paint = new Paint(1);
+        paint.setTextSize((float) textSize2);
+        paint.setColor(color);
+        paint.setAlpha(alpha);
+        Paint.FontMetrics fontMetrics = paint.getFontMetrics();
+        canvas.drawText(text2, centerX - (paint.measureText(text2) / 2.0f), centerY - ((fontMetrics.ascent + fontMetrics.descent) / 2.0f), paint);
+    }
+
+    public void setLabel(String mtext, int color, int style) {
+        this.text = mtext;
+        this.textColor = color;
+        this.textStyle = style;
+        invalidate();
+    }
+
+    public int getIdentificationID() {
+        return this.identificationId;
+    }
+
+    public float getScaledDensity() {
+        return getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    // Button types: 1 = circle, 2 = image, 3 = text, anything else = rounded
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (getBackground() instanceof BitmapDrawable) {
+            return;
+        }
+        int i = this.buttonType;
+        if (i == 0) {
+            drawRoundButton(canvas);
+        } else if (i == 1) {
+            drawCircleButton(canvas);
+        } else if (i != 2) {
+            if (i == 3) {
+                drawTextButton(canvas);
+            } else {
+                drawRoundButton(canvas);
+            }
+        } else {
+            drawImage(canvas);
+        }
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouchEvent(MotionEvent event) {
+        if (this.touchState != event.getAction()) {
+            this.touchState = event.getAction();
+            invalidate();
+        }
+        return super.onTouchEvent(event);
+    }
+
+    public void setButtonColor(int buttonColor2) {
+        this.buttonColor = buttonColor2;
+        invalidate();
+    }
+
+    public void setButtonType(int buttonType2) {
+        this.buttonType = buttonType2;
+    }
+
+    public void setHeight(int height) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        params.height = height;
+        setLayoutParams(params);
+    }
+
+    public void setIdentificationID(int id) {
+        this.identificationId = id;
+    }
+
+    public void setTextSize(int size) {
+        this.textSize = size;
+    }
+
+    public void setWidth(int width) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        params.width = width;
+        setLayoutParams(params);
+    }
+}
