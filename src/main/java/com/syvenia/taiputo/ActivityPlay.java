@@ -17,7 +17,7 @@ import com.syvenia.mdlExtension.MdlApplication;
 import com.syvenia.mdlExtension.mdlButton;
 
 import shared.lib.util.TimeFormat;
-import shared.lib.util.TransitionHelper;
+import base.app.util.TransitionHelper;
 import shared.lib.util.WebRequest;
 
 import java.util.ArrayList;

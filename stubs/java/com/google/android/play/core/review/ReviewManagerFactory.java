@@ -1,0 +1,12 @@
+// Stand-in for the store's in-app review factory.
+package com.google.android.play.core.review;
+
+import android.content.Context;
+
+public final class ReviewManagerFactory
+{
+    public static ReviewManager create(Context context)
+    {
+        return new ReviewManager();
+    }
+}
