@@ -68,10 +68,10 @@ public class mdlButton extends ImageButton {
         } else {
             baseimage = BitmapUtils.tint(baseimage, Color.argb(16, 192, 192, 192));
         }
+        BitmapUtils.drawLabel(baseimage, this.text, 96.0f, this.textColor, this.textStyle);
         float left = ((float) getWidth()) * (1.0f - scale) / 2.0f;
         float top = ((float) getHeight()) * (1.0f - scale) / 2.0f;
         canvas.drawBitmap(baseimage, null, new RectF(left, top, ((float) getWidth()) * scale + left, ((float) getHeight()) * scale + top), null);
-        BitmapUtils.drawLabel(baseimage, this.text, 96.0f, this.textColor, this.textStyle);
     }
 
     private void drawCircle(Canvas canvas, int centerX, int centerY, int radius, int strokeWidth, int color) {

@@ -6,11 +6,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syvenia.mdlExtension.mdlButton;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import scoreserver.ScoreServer;
@@ -52,6 +57,19 @@ final class AppDriver
                 return;
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The label an mdlButton draws. */
+    static String label(View button) throws ReflectiveOperationException
+    {
+        Field text = mdlButton.class.getDeclaredField("text");
+        text.setAccessible(true);
+        return (String) text.get(button);
+    }
+
+    static String text(Activity activity, int id)
+    {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static String stored(String key)

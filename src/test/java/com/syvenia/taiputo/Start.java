@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import scoreserver.ScoreServer;
 
@@ -47,11 +46,7 @@ public class Start
     private static void print(View view) throws Exception
     {
         if (view instanceof mdlButton)
-        {
-            Field text = mdlButton.class.getDeclaredField("text");
-            text.setAccessible(true);
-            System.out.println("[ " + text.get(view) + " ]");
-        }
+            System.out.println("[ " + AppDriver.label(view) + " ]");
         else if (view instanceof TextView && ((TextView) view).length() > 0)
             System.out.println(((TextView) view).getText());
         else if (view instanceof ViewGroup)
