@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
 import com.syvenia.mdlExtension.ActivityData;
@@ -138,7 +138,7 @@ public class AppFlowTest
         assertEquals(2, ((ActivityData) intent.getSerializableExtra("ActivityData")).getInt(key(R.string.str_activitydata_id_play)));
         assertTrue(top.isFinishing());
         // Due: the progress dialog and the ad path ran, and the show was dated.
-        assertTrue(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof LinearLayout);
+        assertTrue(((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0) instanceof ProgressBar);
         assertTrue(prefs.contains("ROAD_INTERSTITIALAD"));
     }
 
@@ -185,6 +185,7 @@ public class AppFlowTest
     {
         prefs.edit().putString(key(R.string.str_packagedata_data_user), "nobody").putString(key(R.string.str_packagedata_data_pass), "x").commit();
         Activity unknown = openPlay(R.id.btn_top_play1);
+        idleMillis(300);
         server.stop();
         Activity offline = openPlay(R.id.btn_top_play1);
         idleMillis(500);
