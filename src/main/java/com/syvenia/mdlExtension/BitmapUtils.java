@@ -47,7 +47,7 @@ public class BitmapUtils extends BitmapFactory
             metrics = paint.getFontMetrics();
             textHeight = Math.abs(metrics.top) + Math.abs(metrics.descent);
             textWidth = paint.measureText(text);
-            if (fontSizeMin >= fontSize)
+            if (fontSizeMin >= fontSize || (bitmap.getHeight() >= textHeight && bitmap.getWidth() >= textWidth))
                 break;
             --fontSize;
             paint.setTextSize(fontSize);

@@ -84,7 +84,7 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
         rootLayout.setBackgroundColor(0);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         ProgressBar localProgressBar = new ProgressBar(this, null, android.R.attr.progressBarStyle);
-        localProgressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.DST_IN);
+        localProgressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         rootLayout.addView(localProgressBar);
         soundPool = new SoundPool(1, 3, 0);
         storage = new Storage(this, getPackageName());
@@ -193,6 +193,8 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
             showProgressDialog(this);
             if (interstitialManager != null)
                 interstitialManager.show();
+            else
+                onAdFailedToShow();
             // The timestamp is taken when the show starts, so the interval counts from the
             // request, not from the close.
             saveDate("ROAD_INTERSTITIALAD", new Date());
@@ -358,7 +360,7 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
             localLinearLayout.setBackgroundColor(0);
             localLinearLayout.setOrientation(LinearLayout.VERTICAL);
             ProgressBar localProgressBar = new ProgressBar(this, null, android.R.attr.progressBarStyle);
-            localProgressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.DST_IN);
+            localProgressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
             localLinearLayout.addView(localProgressBar);
             progressDialog = new Dialog(this);
             Window window = progressDialog.getWindow();

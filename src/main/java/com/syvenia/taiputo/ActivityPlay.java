@@ -135,6 +135,14 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCoder, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCoder) {
             returnTarget = ActivityTop.class;
@@ -198,12 +206,12 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
                 showQuestion(0);
                 return;
             }
-            try {
-                Thread.sleep(3000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            hideMessageDialog();
+            uiHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    hideMessageDialog();
+                }
+            }, 3000);
         }
     }
 

@@ -53,6 +53,9 @@ public class ActivityTop extends MainActivity implements View.OnClickListener, W
     public void onResponse(int id, String request) {
         if (request != null && id == 0) {
             String[] login = request.split(",");
+            if (login.length < 2) {
+                return;
+            }
             String user = login[0];
             String pass = login[1];
             putString(getString(R.string.str_packagedata_data_user), user);

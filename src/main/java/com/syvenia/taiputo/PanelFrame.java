@@ -84,10 +84,10 @@ public class PanelFrame extends RoundedImageView
 		int cLen = 1;
 		int pos = 0;
 		// The margin comes off both sides. drawText takes y as the baseline, so the first line's
-		// baseline sits one margin below the top.
+		// baseline sits one margin plus the ascent below the top.
 		float maxW = canvas.getWidth() - mdlButton.dpToPx(getContext(), margin * 2);
 		float x = mdlButton.dpToPx(getContext(), margin);
-		float y = mdlButton.dpToPx(getContext(), margin);
+		float y = mdlButton.dpToPx(getContext(), margin) - paint.ascent();
 
 		// Wrap the text line by line to the available width
 		while(cLen != 0)

@@ -114,11 +114,11 @@ public class ViewsTest
 
         panel.setText("AB");
         Bitmap shortText = draw(panel, 300, 120);
-        assertTrue(ink(shortText, 20, 8, 280, 22) > 0);
-        assertEquals(0, ink(shortText, 20, 24, 280, 37));
+        assertTrue(ink(shortText, 20, 20, 280, 36) > 0);
+        assertEquals(0, ink(shortText, 20, 36, 280, 52));
 
         panel.setText("ABCDEFGHIJKLMNOPQRSTUVWXYZABCDEFGHIJKLMNOPQRSTUVWXYZ");
-        assertTrue(ink(draw(panel, 300, 120), 20, 24, 280, 37) > 0);
+        assertTrue(ink(draw(panel, 300, 120), 20, 36, 280, 52) > 0);
     }
 
     @Test

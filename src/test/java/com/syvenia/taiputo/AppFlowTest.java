@@ -26,13 +26,16 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
+import com.sun.net.httpserver.HttpServer;
 import com.syvenia.mdlExtension.ActivityData;
+import com.syvenia.mdlExtension.MainActivity;
 import com.syvenia.mdlExtension.MdlApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,7 +44,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import scoreserver.ScoreServer;
 
@@ -112,6 +120,25 @@ public class AppFlowTest
     public void accountIsAskedOnlyWhileUserOrPasswordIsMissing() throws Exception
     {
         String userKey = key(R.string.str_packagedata_data_user), passKey = key(R.string.str_packagedata_data_pass);
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        boolean[] answered = { false };
+        failing.createContext("/", exchange -> {
+            byte[] body = "error".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            answered[0] = true;
+        });
+        failing.start();
+        System.setProperty("webrequest.server", "http://127.0.0.1:" + failing.getAddress().getPort());
+        Activity top = AppDriver.launch().get();
+        idleUntil(() -> answered[0]);
+        idleMillis(300);
+        failing.stop(0);
+        assertFalse(top.isFinishing());
+        assertEquals("", stored(userKey));
+
+        System.setProperty("webrequest.server", server.address());
         AppDriver.launch();
         idleUntil(() -> !stored(passKey).isEmpty());
         String user = stored(userKey), pass = stored(passKey);
@@ -145,6 +172,11 @@ public class AppFlowTest
     @Test
     public void interstitialGateShowsOnlyWhenDueAndResumed() throws Exception
     {
+        int[] result = { -1 };
+        ((MainActivity) Robolectric.buildActivity(MainActivity.class).setup().get()).showInterstitial(r -> result[0] = r, 180);
+        assertEquals(1, result[0]);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         long recent = System.currentTimeMillis() - 10000;
         prefs.edit().putLong("ROAD_INTERSTITIALAD", recent).commit();
         Activity top = AppDriver.launch().get();
@@ -250,7 +282,9 @@ public class AppFlowTest
             assertEquals("", text(play, R.id.txtvew_play_sentence));
             assertEquals("", typed(play));
             String time = text(play, R.id.pnlfrm_play_time);
+            long posted = System.currentTimeMillis();
             idleUntil(() -> text(play, R.id.txtvew_play_personalbest).matches("自己ベスト：\\d+\\.\\d\\d 秒"));
+            assertTrue(System.currentTimeMillis() - posted < 3000);
             assertEquals(time, text(play, R.id.pnlfrm_play_time));
             assertEquals("ランキング：1 位", text(play, R.id.txtvew_play_ranking));
             assertEquals(text(play, R.id.txtvew_play_personalbest).substring(6), text(play, R.id.txtvew_play_worldrecord).substring(5));
@@ -268,6 +302,30 @@ public class AppFlowTest
         Activity again = openPlay(R.id.btn_top_play1);
         again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(ActivityTop.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        Activity top = AppDriver.launch().get();
+        top.findViewById(R.id.btn_top_play1).performClick();
+        ActivityController<? extends Activity> controller = AppDriver.next(top);
+        Activity playing = controller.get();
+        Set<Thread> timers = timerThreads();
+        playing.findViewById(R.id.btn_play_jadge).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idleUntil(() -> text(playing, R.id.pnlfrm_play_time).matches("\\d+\\.\\d\\d秒"));
+        Set<Thread> started = timerThreads();
+        started.removeAll(timers);
+        assertFalse(started.isEmpty());
+        playing.findViewById(R.id.btn_play_back).performClick();
+        controller.pause().stop().destroy();
+        for (Thread timer : started)
+        {
+            timer.join(1000);
+            assertFalse(timer.isAlive());
+        }
+    }
+
+    private static Set<Thread> timerThreads()
+    {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).collect(Collectors.toSet());
     }
 
     private boolean logged(String message)
