@@ -259,12 +259,12 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
         // Kept in a field because launchReviewFlow uses the same manager.
         reviewManager = ReviewManagerFactory.create(this);
         Logger.info("Requesting Review flow.");
-        // The launch follows only when task.d() is true, and task.b() is passed on.
-        reviewManager.requestReviewFlow().a(task -> {
-            if (task.d())
+        // The launch follows only when the request succeeded, and its result is passed on.
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful())
             {
                 Logger.info("Review Flow request succeeded.");
-                launchReviewFlow(task.b());
+                launchReviewFlow(task.getResult());
             } else
                 Logger.error("Review Flow request failed.");
         });
@@ -295,13 +295,13 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void launchReviewFlow(ReviewInfo reviewInfo)
     {
         Logger.info("Launching review flow.");
-        reviewManager.launchReviewFlow(this, reviewInfo).a(task -> {
+        reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(task -> {
             Logger.error("Review flow launch failed.");
         });
     }

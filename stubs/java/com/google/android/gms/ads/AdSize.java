@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner size: a ( = the adaptive banner size for a width in dp).
+// Stand-in for the ad SDK's banner size: the adaptive banner size keeps the width in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public final class AdSize
         this.width = width;
     }
 
-    public static AdSize a(Context context, int widthDp)
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp)
     {
         return new AdSize(widthDp);
     }

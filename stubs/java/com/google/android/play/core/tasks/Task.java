@@ -1,5 +1,4 @@
-// Stand-in for the store library's task: a (add a completion listener), d (succeeded),
-// b (result). Tasks here are finished when they are made, so a listener is called at once.
+// Stand-in for the store library's task. Tasks here are finished when they are made, so a listener is called at once.
 package com.google.android.play.core.tasks;
 
 public final class Task<T>
@@ -13,13 +12,13 @@ public final class Task<T>
         this.result = result;
     }
 
-    public Task<T> a(OnCompleteListener<T> listener)
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener)
     {
         listener.onComplete(this);
         return this;
     }
 
-    public boolean d() { return successful; }
+    public boolean isSuccessful() { return successful; }
 
-    public T b() { return result; }
+    public T getResult() { return result; }
 }

@@ -6,12 +6,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Binder;
+import android.util.Pair;
 
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.util.l;
-
-import d.e.j.d_2;
 
 /**
  * PackageManager wrapper
@@ -77,9 +76,9 @@ public class b {
     }
 
     @RecentlyNonNull
-    public d_2<CharSequence, Drawable> c(@RecentlyNonNull String packageName) throws PackageManager.NameNotFoundException {
+    public Pair<CharSequence, Drawable> c(@RecentlyNonNull String packageName) throws PackageManager.NameNotFoundException {
         ApplicationInfo applicationInfo = a_4.getPackageManager().getApplicationInfo(packageName, 0);
         // Label and icon both come from the same ApplicationInfo.
-        return d_2.a(a_4.getPackageManager().getApplicationLabel(applicationInfo), a_4.getPackageManager().getApplicationIcon(applicationInfo));
+        return Pair.create(a_4.getPackageManager().getApplicationLabel(applicationInfo), a_4.getPackageManager().getApplicationIcon(applicationInfo));
     }
 }

@@ -9,13 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.util.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import d.e.j.d_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class bTest
@@ -40,7 +39,7 @@ public class bTest
         assertEquals(pkg, packages.a(pkg, 0).packageName);
         assertEquals(pkg, packages.b(pkg, 0).packageName);
         assertEquals("タイピング", packages.b(pkg).toString());
-        d_2<CharSequence, ?> labelAndIcon = packages.c(pkg);
+        Pair<CharSequence, ?> labelAndIcon = packages.c(pkg);
         assertEquals("タイピング", labelAndIcon.first.toString());
         assertNotNull(labelAndIcon.second);
         assertThrows(PackageManager.NameNotFoundException.class, () -> packages.a("no.such.app", 0));
