@@ -13,7 +13,6 @@ public class ActivityData implements Serializable
 
     public ActivityData(Class<?> cc)
     {
-        new HashMap<>();
     }
 
     public int getInt(String key)

@@ -10,12 +10,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +42,6 @@ import base.app.util.TransitionHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -63,7 +64,6 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
     private boolean resumed;
     public MainActivity()
     {
-        new HashMap<>();
         listener = null;
         storage = null;
         counters = null;
@@ -71,27 +71,27 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
         resumed = false;
     }
 
-    @Override protected void onCreate(Bundle paramBundle)
+    @Override protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         Logger.traceLifecycle();
         messageDialog = new Dialog(this);
         // A window feature must be requested before content is set, so this stays ahead of
         // setContentView in showMessageDialog.
-        messageDialog.getWindow().requestFeature(1);
-        messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        messageDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rootLayout = new LinearLayout(this);
-        rootLayout.setBackgroundColor(0);
+        rootLayout.setBackgroundColor(Color.TRANSPARENT);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         ProgressBar localProgressBar = new ProgressBar(this, null, android.R.attr.progressBarStyle);
         localProgressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         rootLayout.addView(localProgressBar);
-        soundPool = new SoundPool(1, 3, 0);
+        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         storage = new Storage(this, getPackageName());
         new PreferenceHelper(this, getPackageName());
         new TransitionHelper(this, 0);
-        getWindow().addFlags(1024);
-        requestWindowFeature(1);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         counters = new ActivityData(getClass());
         // This is null unless the activity was started with the extra, as openActivityWithData
         // does; getCount depends on it.
@@ -185,7 +185,7 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
         {
             canShow = true;
             final Date date = getDate("ROAD_INTERSTITIALAD");
-            if (date != null && (long)time >= TimeUtils.millisSince(date) / 1000L)
+            if (date != null && time >= TimeUtils.millisSince(date) / 1000L)
                 canShow = false;
         }
         if (canShow)
@@ -330,11 +330,11 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
     public void showMessageDialog(String message, int resId)
     {
         LinearLayout localLinearLayout = new LinearLayout(this);
-        localLinearLayout.setBackgroundColor(0);
+        localLinearLayout.setBackgroundColor(Color.TRANSPARENT);
         localLinearLayout.setOrientation(LinearLayout.VERTICAL);
         // message must not be null. An empty message adds no text, and resId 0 adds no image.
         if (!message.equals(""))
-            localLinearLayout.addView(createTextView(message, 18, Color.rgb(255, 255, 255)));
+            localLinearLayout.addView(createTextView(message, 18, Color.WHITE));
         if (resId != 0)
             localLinearLayout.addView(createImageView(resId));
         // The one dialog is reused, and each call replaces its content. It cannot be cancelled, so
@@ -357,16 +357,14 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
         if (progressDialog == null)
         {
             LinearLayout localLinearLayout = new LinearLayout(this);
-            localLinearLayout.setBackgroundColor(0);
+            localLinearLayout.setBackgroundColor(Color.TRANSPARENT);
             localLinearLayout.setOrientation(LinearLayout.VERTICAL);
             ProgressBar localProgressBar = new ProgressBar(this, null, android.R.attr.progressBarStyle);
             localProgressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
             localLinearLayout.addView(localProgressBar);
             progressDialog = new Dialog(this);
-            Window window = progressDialog.getWindow();
-            int i = 1;
-            window.requestFeature(i);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(localLinearLayout);
             progressDialog.setCancelable(false);
         }

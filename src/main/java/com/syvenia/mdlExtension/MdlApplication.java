@@ -7,8 +7,6 @@ import android.os.Bundle;
 
 import base.app.util.Logger;
 
-import java.util.HashMap;
-
 public class MdlApplication extends Application {
 
     /**
@@ -20,8 +18,7 @@ public class MdlApplication extends Application {
         Context appContext = getContext();
         String packageName = appContext.getPackageName();
         int id = appContext.getResources().getIdentifier(keyName, defType, packageName);
-        String[] ret = appContext.getResources().getStringArray(id);
-        return ret;
+        return appContext.getResources().getStringArray(id);
     }
 
     private static MdlApplication instance = null;
@@ -43,9 +40,6 @@ public class MdlApplication extends Application {
 
     public MdlApplication()
     {
-        new HashMap<>();
-        new HashMap<>();
-        AppState initialState = AppState.FOREGROUND;
         launchCount = 0;
     }
 
@@ -58,7 +52,7 @@ public class MdlApplication extends Application {
         instance = this;
 
         // 実行回数取得
-        android.content.SharedPreferences data = getSharedPreferences(getPackageName(), 0);
+        android.content.SharedPreferences data = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // The first launch reads 0, then stores and reports 1. apply writes to disk
         // asynchronously.
         launchCount = data.getInt("COUNT_EXECUTE", 0);

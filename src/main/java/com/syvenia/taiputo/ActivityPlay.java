@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -171,7 +172,7 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
             if (state == 0) {
                 showQuestion(questionIndex);
                 findViewById(R.id.edttxt_play_input).requestFocus();
-                getWindow().setSoftInputMode(5);
+                getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 hideMessageDialog();
                 startTime = System.currentTimeMillis();
                 if (timer == null) {
@@ -267,7 +268,7 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
         ((TextView) findViewById(R.id.pnlfrm_play_count)).setText("- / " + VocabularyLookup.getItemLimit(this.playMode) + " 回");
         findViewById(R.id.btn_play_jadge).setEnabled(true);
         findViewById(R.id.btn_play_jadge).requestFocus();
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     public class PlayTimerTask extends TimerTask {
