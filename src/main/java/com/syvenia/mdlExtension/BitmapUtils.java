@@ -59,7 +59,7 @@ public class BitmapUtils extends BitmapFactory
         float top = 0;
         // Values outside 1 to 9 leave left and top at 0.
         if ((aliment == 1) || (aliment == 4) || (aliment == 7)) {
-            left = (float) margin;
+            left = margin;
         } else if ((aliment == 2) || (aliment == 5) || (aliment == 8)) {
             left = centerX - textWidth / 2;
         } else if ((aliment == 3) || (aliment == 6) || (aliment == 9)) {

@@ -41,12 +41,11 @@ public class mdlButton extends ImageButton {
 
     public static float dpToPx(Context context, float dp) {
         Resources r = context == null ? Resources.getSystem() : context.getResources();
-        return TypedValue.applyDimension(2, dp, r.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dp, r.getDisplayMetrics());
     }
 
     private void initType(Context context) {
-        int buttontype = this.buttonType;
-        if (buttontype != 0 && buttontype == 1) {
+        if (this.buttonType == 1) {
             this.buttonColor = Colors.ACCENT;
         } else {
             this.buttonColor = Color.GRAY;
@@ -54,24 +53,23 @@ public class mdlButton extends ImageButton {
     }
 
     private void drawImage(Canvas canvas) {
-        Bitmap bitmap = this.image;
         float scale = 1.0f;
 
-        if (bitmap == null) {
+        if (this.image == null) {
             return;
         }
-        Bitmap baseimage = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap baseimage = this.image.copy(Bitmap.Config.ARGB_8888, true);
         if (isEnabled()) {
-            if (this.touchState == 2) {
+            if (this.touchState == MotionEvent.ACTION_MOVE) {
                 scale = 0.95f;
             }
         } else {
             baseimage = BitmapUtils.tint(baseimage, Color.argb(16, 192, 192, 192));
         }
         BitmapUtils.drawLabel(baseimage, this.text, 96.0f, this.textColor, this.textStyle);
-        float left = ((float) getWidth()) * (1.0f - scale) / 2.0f;
-        float top = ((float) getHeight()) * (1.0f - scale) / 2.0f;
-        canvas.drawBitmap(baseimage, null, new RectF(left, top, ((float) getWidth()) * scale + left, ((float) getHeight()) * scale + top), null);
+        float left = getWidth() * (1.0f - scale) / 2.0f;
+        float top = getHeight() * (1.0f - scale) / 2.0f;
+        canvas.drawBitmap(baseimage, null, new RectF(left, top, getWidth() * scale + left, getHeight() * scale + top), null);
     }
 
     private void drawCircle(Canvas canvas, int centerX, int centerY, int radius, int strokeWidth, int color) {
@@ -81,10 +79,10 @@ public class mdlButton extends ImageButton {
         }
         Paint line = new Paint();
         line.setAntiAlias(true);
-        line.setStrokeWidth((float) strokeWidth);
+        line.setStrokeWidth(strokeWidth);
         line.setStyle(style);
         line.setColor(color);
-        canvas.drawCircle((float) centerX, (float) centerY, (float) radius, line);
+        canvas.drawCircle(centerX, centerY, radius, line);
     }
 
     private void drawTextButton(Canvas canvas) {
@@ -93,12 +91,12 @@ public class mdlButton extends ImageButton {
         if (this.ringColor != -1) {
             drawRoundRect(canvas, this.ringWidth / 2, borderWidth, this.ringColor, 255, this.ringWidth, false);
         }
-        RectF tpos = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        drawLabel(canvas, this.text, this.textColor, 255, (int) dpToPx(getContext(), (float) this.textSize), tpos);
+        RectF tpos = new RectF(0.0f, 0.0f, getWidth(), getHeight());
+        drawLabel(canvas, this.text, this.textColor, 255, (int) dpToPx(getContext(), this.textSize), tpos);
     }
 
     private void drawRoundButton(Canvas canvas) {
-        RectF tpos = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        RectF tpos = new RectF(0.0f, 0.0f, getWidth(), getHeight());
         int marginW = 15;
         float ry = 0.5f;
         int skirt;
@@ -106,7 +104,7 @@ public class mdlButton extends ImageButton {
         int tc;
         int lc;
         if (isEnabled()) {
-            if (this.touchState == 2) {
+            if (this.touchState == MotionEvent.ACTION_MOVE) {
                 marginW = 13;
                 ry = 0.7f;
                 bc = 50;
@@ -125,11 +123,11 @@ public class mdlButton extends ImageButton {
             lc = 50;
         }
         // Highlight band over the upper part of the button
-        RectF epos = new RectF((float) marginW, (float) marginW, (float) (getWidth() - marginW), ((float) getHeight()) * ry);
+        RectF epos = new RectF(marginW, marginW, getWidth() - marginW, getHeight() * ry);
         drawRoundRect(canvas, skirt, 12, this.buttonColor, bc, 2, true);
-        drawRoundRectF(canvas, epos, 12, -1, 100, 2, true);
+        drawRoundRectF(canvas, epos, 12, Colors.WHITE, 100, 2, true);
         drawRoundRect(canvas, skirt, 12, this.buttonColor, lc, 2, false);
-        drawLabel(canvas, this.text, this.textColor, tc, (int) dpToPx(getContext(), (float) this.textSize), tpos);
+        drawLabel(canvas, this.text, this.textColor, tc, (int) dpToPx(getContext(), this.textSize), tpos);
     }
 
     private void drawCircleButton(Canvas canvas) {
@@ -138,7 +136,7 @@ public class mdlButton extends ImageButton {
         drawCircle(canvas, centerX, centerY, (getHeight() - 20) / 2, 0, this.buttonColor);
         drawCircle(canvas, centerX, centerY, (getHeight() - 20) / 2, 1, Colors.WHITE);
         int strokeWidth = 2;
-        if (isEnabled() && this.touchState == 2) {
+        if (isEnabled() && this.touchState == MotionEvent.ACTION_MOVE) {
             strokeWidth = 6;
         }
         drawCircle(canvas, centerX, centerY, (getHeight() - 40) / 2, strokeWidth, Colors.WHITE);
@@ -148,7 +146,7 @@ public class mdlButton extends ImageButton {
         Paint line = new Paint();
         line.setAntiAlias(true);
         line.setColor(color);
-        line.setStrokeWidth(((float) strokeWidth) * getScaledDensity());
+        line.setStrokeWidth(strokeWidth * getScaledDensity());
         line.setAlpha(alpha);
         line.setStyle(isfill ? Paint.Style.FILL : Paint.Style.STROKE);
         return line;
@@ -156,20 +154,20 @@ public class mdlButton extends ImageButton {
 
     void drawRoundRect(Canvas canvas, int skirtPadding, int cornerRadius, int color, int alpha, int strokeWidth, boolean isfill) {
         Paint line = createPaint(color, alpha, strokeWidth, isfill);
-        float skirt = ((float) skirtPadding) * getScaledDensity();
-        canvas.drawRoundRect(new RectF(skirt, skirt, ((float) getWidth()) - skirt, ((float) getHeight()) - skirt), ((float) cornerRadius) * getScaledDensity(), ((float) cornerRadius) * getScaledDensity(), line);
+        float skirt = skirtPadding * getScaledDensity();
+        canvas.drawRoundRect(new RectF(skirt, skirt, getWidth() - skirt, getHeight() - skirt), cornerRadius * getScaledDensity(), cornerRadius * getScaledDensity(), line);
     }
 
     void drawRoundRectF(Canvas canvas, RectF rect, int cornerRadius, int color, int alpha, int strokeWidth, boolean isfill) {
         Paint line = createPaint(color, alpha, strokeWidth, isfill);
-        canvas.drawRoundRect(rect, ((float) cornerRadius) * getScaledDensity(), ((float) cornerRadius) * getScaledDensity(), line);
+        canvas.drawRoundRect(rect, cornerRadius * getScaledDensity(), cornerRadius * getScaledDensity(), line);
     }
 
     void drawLabel(Canvas canvas, String text2, int color, int alpha, int textSize2, RectF rect) {
         float centerX = rect.left + (rect.width() / 2.0f);
         float centerY = rect.top + (rect.height() / 2.0f);
-        Paint paint = new Paint(1);
-        paint.setTextSize((float) textSize2);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(textSize2);
         paint.setColor(color);
         paint.setAlpha(alpha);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
@@ -198,13 +196,12 @@ public class mdlButton extends ImageButton {
         if (getBackground() instanceof BitmapDrawable) {
             return;
         }
-        int i = this.buttonType;
-        if (i == 0) {
+        if (this.buttonType == 0) {
             drawRoundButton(canvas);
-        } else if (i == 1) {
+        } else if (this.buttonType == 1) {
             drawCircleButton(canvas);
-        } else if (i != 2) {
-            if (i == 3) {
+        } else if (this.buttonType != 2) {
+            if (this.buttonType == 3) {
                 drawTextButton(canvas);
             } else {
                 drawRoundButton(canvas);
