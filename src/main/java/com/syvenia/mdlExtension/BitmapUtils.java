@@ -25,7 +25,7 @@ public class BitmapUtils extends BitmapFactory
     }
 
     // 指定したテキストをbmpに描画・表示
-    public static void drawLabel(Bitmap bitmap, String text, float fontSize, int fontColor, int aliment)
+    public static void drawLabel(Bitmap bitmap, String text, float fontSize, int fontColor, int alignment)
     {
         // Integer division happens before conversion: a width of 101 gives 50.
         final float centerX = bitmap.getWidth() / 2;
@@ -58,22 +58,22 @@ public class BitmapUtils extends BitmapFactory
         float left = 0;
         float top = 0;
         // Values outside 1 to 9 leave left and top at 0.
-        if ((aliment == 1) || (aliment == 4) || (aliment == 7)) {
+        if ((alignment == 1) || (alignment == 4) || (alignment == 7)) {
             left = margin;
-        } else if ((aliment == 2) || (aliment == 5) || (aliment == 8)) {
+        } else if ((alignment == 2) || (alignment == 5) || (alignment == 8)) {
             left = centerX - textWidth / 2;
-        } else if ((aliment == 3) || (aliment == 6) || (aliment == 9)) {
+        } else if ((alignment == 3) || (alignment == 6) || (alignment == 9)) {
             left = bitmap.getWidth() - textWidth - margin;
         }
 
         // 座標指定は左下が起点のためtopが下になる
         // 上段、上詰め
-        if ((aliment == 1) || (aliment == 2) || (aliment == 3)) {
+        if ((alignment == 1) || (alignment == 2) || (alignment == 3)) {
             // ascent is negative, so this puts the baseline below the top margin.
             top = -(metrics.ascent + metrics.descent) + margin;
-        } else if ((aliment == 4) || (aliment == 5) || (aliment == 6)) {
+        } else if ((alignment == 4) || (alignment == 5) || (alignment == 6)) {
             top = centerY - (metrics.ascent + metrics.descent) / 2;
-        } else if ((aliment == 7) || (aliment == 8) || (aliment == 9)) {
+        } else if ((alignment == 7) || (alignment == 8) || (alignment == 9)) {
             top = bitmap.getHeight() - margin;
         }
         Canvas canvas = new Canvas(bitmap);

@@ -39,9 +39,9 @@ public class mdlButton extends ImageButton {
         initType(context);
     }
 
-    public static float dpToPx(Context context, float dp) {
+    public static float spToPx(Context context, float sp) {
         Resources r = context == null ? Resources.getSystem() : context.getResources();
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dp, r.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, r.getDisplayMetrics());
     }
 
     private void initType(Context context) {
@@ -92,7 +92,7 @@ public class mdlButton extends ImageButton {
             drawRoundRect(canvas, this.ringWidth / 2, borderWidth, this.ringColor, 255, this.ringWidth, false);
         }
         RectF tpos = new RectF(0.0f, 0.0f, getWidth(), getHeight());
-        drawLabel(canvas, this.text, this.textColor, 255, (int) dpToPx(getContext(), this.textSize), tpos);
+        drawLabel(canvas, this.text, this.textColor, 255, (int) spToPx(getContext(), this.textSize), tpos);
     }
 
     private void drawRoundButton(Canvas canvas) {
@@ -127,7 +127,7 @@ public class mdlButton extends ImageButton {
         drawRoundRect(canvas, skirt, 12, this.buttonColor, bc, 2, true);
         drawRoundRectF(canvas, epos, 12, Colors.WHITE, 100, 2, true);
         drawRoundRect(canvas, skirt, 12, this.buttonColor, lc, 2, false);
-        drawLabel(canvas, this.text, this.textColor, tc, (int) dpToPx(getContext(), this.textSize), tpos);
+        drawLabel(canvas, this.text, this.textColor, tc, (int) spToPx(getContext(), this.textSize), tpos);
     }
 
     private void drawCircleButton(Canvas canvas) {
@@ -163,19 +163,19 @@ public class mdlButton extends ImageButton {
         canvas.drawRoundRect(rect, cornerRadius * getScaledDensity(), cornerRadius * getScaledDensity(), line);
     }
 
-    void drawLabel(Canvas canvas, String text2, int color, int alpha, int textSize2, RectF rect) {
+    void drawLabel(Canvas canvas, String text, int color, int alpha, int textSize, RectF rect) {
         float centerX = rect.left + (rect.width() / 2.0f);
         float centerY = rect.top + (rect.height() / 2.0f);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(textSize2);
+        paint.setTextSize(textSize);
         paint.setColor(color);
         paint.setAlpha(alpha);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        canvas.drawText(text2, centerX - (paint.measureText(text2) / 2.0f), centerY - ((fontMetrics.ascent + fontMetrics.descent) / 2.0f), paint);
+        canvas.drawText(text, centerX - (paint.measureText(text) / 2.0f), centerY - ((fontMetrics.ascent + fontMetrics.descent) / 2.0f), paint);
     }
 
-    public void setLabel(String mtext, int color, int style) {
-        this.text = mtext;
+    public void setLabel(String text, int color, int style) {
+        this.text = text;
         this.textColor = color;
         this.textStyle = style;
         invalidate();
@@ -221,13 +221,13 @@ public class mdlButton extends ImageButton {
         return super.onTouchEvent(event);
     }
 
-    public void setButtonColor(int buttonColor2) {
-        this.buttonColor = buttonColor2;
+    public void setButtonColor(int buttonColor) {
+        this.buttonColor = buttonColor;
         invalidate();
     }
 
-    public void setButtonType(int buttonType2) {
-        this.buttonType = buttonType2;
+    public void setButtonType(int buttonType) {
+        this.buttonType = buttonType;
     }
 
     public void setHeight(int height) {

@@ -71,7 +71,7 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
                 timer = null;
                 showMessageDialog("終了", 0);
                 endTransition.start(3);
-                createAdSize();
+                resetPlayScreen();
                 String url = ("https://api.service.example/cmn_speed_update.php?" + userId + "&" + userPass) + "&taiputo_" + playMode + "&" + ((int) elapsedTime);
                 WebRequest.request(activity, 1, url);
             }
@@ -109,7 +109,7 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
             }
         });
 
-        createAdSize();
+        resetPlayScreen();
 
         switch (playMode) {
             case 0:
@@ -144,13 +144,13 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
     }
 
     @Override
-    public boolean onKeyDown(int keyCoder, KeyEvent event) {
-        if (KeyEvent.KEYCODE_BACK == keyCoder) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             returnTarget = ActivityTop.class;
             showInterstitial(this, 180);
             return false;
         }
-        return super.onKeyDown(keyCoder, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -189,10 +189,10 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
 
     @SuppressLint({"SetTextI18n"})
     @Override
-    public void onResponse(int type, String request) {
-        if (request != null && (type == 0 || type == 1)) {
-            if (!request.equals("")) {
-                String[] records = request.split(",");
+    public void onResponse(int type, String response) {
+        if (response != null && (type == 0 || type == 1)) {
+            if (!response.equals("")) {
+                String[] records = response.split(",");
                 int best = Integer.parseInt(records[2]);
                 String wr = best != -1 ? TimeFormat.format(best) : "-";
                 ((TextView) findViewById(R.id.txtvew_play_worldrecord)).setText("世界記録：" + wr + " 秒");
@@ -241,9 +241,9 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
         }
     }
 
-    private ArrayList<Integer> shuffledIndices(int final_count) {
+    private ArrayList<Integer> shuffledIndices(int count) {
         ArrayList<Integer> indices = new ArrayList<>();
-        for (int i = 0; i < final_count; i++) {
+        for (int i = 0; i < count; i++) {
             indices.add(i);
         }
         Collections.shuffle(indices);
@@ -259,7 +259,7 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
         }
     }
 
-    private void createAdSize() {
+    private void resetPlayScreen() {
         findViewById(R.id.btn_play_jadge).requestFocus();
         ((TextView) findViewById(R.id.txtvew_play_sentence)).setText("");
         ((TextView) findViewById(R.id.txtvew_play_hiragana)).setText("");

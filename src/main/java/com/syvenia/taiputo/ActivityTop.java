@@ -50,9 +50,9 @@ public class ActivityTop extends MainActivity implements View.OnClickListener, W
     }
 
     @Override
-    public void onResponse(int id, String request) {
-        if (request != null && id == 0) {
-            String[] login = request.split(",");
+    public void onResponse(int id, String response) {
+        if (response != null && id == 0) {
+            String[] login = response.split(",");
             if (login.length < 2) {
                 return;
             }

@@ -23,9 +23,9 @@ public class PanelFrame extends RoundedImageView
 	private String text = "";
 	private int cornerRadius = 12;
 	int strokeWidth = 4;
-	int textSizeDp = 15;
+	int textSizeSp = 15;
 	/**
-	 * Margin is in dp and converted at draw time; it is kept on the left, the right and above the
+	 * Margin is in sp and converted at draw time; it is kept on the left, the right and above the
 	 * first line.
 	 */
 	float margin = 20;
@@ -77,7 +77,7 @@ public class PanelFrame extends RoundedImageView
 		if(d != null)
 			drawDimmedOutside(canvas, itemRect, cornerRadius, d.getColor(), strokeWidth);
 
-		paint.setTextSize(mdlButton.dpToPx(getContext(), textSizeDp));
+		paint.setTextSize(mdlButton.spToPx(getContext(), textSizeSp));
 		paint.setColor(Color.BLACK);
 
 		String str = text;
@@ -85,9 +85,9 @@ public class PanelFrame extends RoundedImageView
 		int pos = 0;
 		// The margin comes off both sides. drawText takes y as the baseline, so the first line's
 		// baseline sits one margin plus the ascent below the top.
-		float maxW = canvas.getWidth() - mdlButton.dpToPx(getContext(), margin * 2);
-		float x = mdlButton.dpToPx(getContext(), margin);
-		float y = mdlButton.dpToPx(getContext(), margin) - paint.ascent();
+		float maxW = canvas.getWidth() - mdlButton.spToPx(getContext(), margin * 2);
+		float x = mdlButton.spToPx(getContext(), margin);
+		float y = mdlButton.spToPx(getContext(), margin) - paint.ascent();
 
 		// Wrap the text line by line to the available width
 		while(cLen != 0)
@@ -101,7 +101,7 @@ public class PanelFrame extends RoundedImageView
 			{
 				canvas.drawText(str.substring(pos, pos + cLen), x, y, paint);
 				// Line pitch equals the text size, with no extra spacing.
-				y += mdlButton.dpToPx(getContext(), textSizeDp);
+				y += mdlButton.spToPx(getContext(), textSizeSp);
 				pos += cLen;
 			}
 		}
