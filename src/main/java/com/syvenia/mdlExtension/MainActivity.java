@@ -83,9 +83,9 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
         rootLayout = new LinearLayout(this);
         rootLayout.setBackgroundColor(Color.TRANSPARENT);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
-        ProgressBar localProgressBar = new ProgressBar(this, null, android.R.attr.progressBarStyle);
-        localProgressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        rootLayout.addView(localProgressBar);
+        ProgressBar progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyle);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        rootLayout.addView(progressBar);
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         storage = new Storage(this, getPackageName());
         new PreferenceHelper(this, getPackageName());
@@ -329,17 +329,17 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
 
     public void showMessageDialog(String message, int resId)
     {
-        LinearLayout localLinearLayout = new LinearLayout(this);
-        localLinearLayout.setBackgroundColor(Color.TRANSPARENT);
-        localLinearLayout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setBackgroundColor(Color.TRANSPARENT);
+        layout.setOrientation(LinearLayout.VERTICAL);
         // message must not be null. An empty message adds no text, and resId 0 adds no image.
         if (!message.equals(""))
-            localLinearLayout.addView(createTextView(message, 18, Color.WHITE));
+            layout.addView(createTextView(message, 18, Color.WHITE));
         if (resId != 0)
-            localLinearLayout.addView(createImageView(resId));
+            layout.addView(createImageView(resId));
         // The one dialog is reused, and each call replaces its content. It cannot be cancelled, so
         // it stays up until hideMessageDialog.
-        messageDialog.setContentView(localLinearLayout);
+        messageDialog.setContentView(layout);
         messageDialog.setCancelable(false);
         messageDialog.show();
     }
@@ -356,16 +356,16 @@ public class MainActivity extends Activity implements InterstitialManager.Listen
     {
         if (progressDialog == null)
         {
-            LinearLayout localLinearLayout = new LinearLayout(this);
-            localLinearLayout.setBackgroundColor(Color.TRANSPARENT);
-            localLinearLayout.setOrientation(LinearLayout.VERTICAL);
-            ProgressBar localProgressBar = new ProgressBar(this, null, android.R.attr.progressBarStyle);
-            localProgressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-            localLinearLayout.addView(localProgressBar);
+            LinearLayout layout = new LinearLayout(this);
+            layout.setBackgroundColor(Color.TRANSPARENT);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            ProgressBar progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyle);
+            progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+            layout.addView(progressBar);
             progressDialog = new Dialog(this);
             progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            progressDialog.setContentView(localLinearLayout);
+            progressDialog.setContentView(layout);
             progressDialog.setCancelable(false);
         }
         progressDialog.show();

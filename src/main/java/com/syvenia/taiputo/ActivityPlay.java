@@ -254,8 +254,8 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
     private void showQuestion(int id) {
         if (this.questionOrder != null) {
             ((TextView) findViewById(R.id.pnlfrm_play_count)).setText("" + id + " / " + VocabularyLookup.getItemLimit(playMode) + " 回");
-            ((TextView) findViewById(R.id.txtvew_play_sentence)).setText(VocabularyLookup.getTranslation(playMode, this.questionOrder.get(this.questionIndex).intValue()));
-            ((TextView) findViewById(R.id.txtvew_play_hiragana)).setText(VocabularyLookup.getWord(this.playMode, this.questionOrder.get(this.questionIndex).intValue()));
+            ((TextView) findViewById(R.id.txtvew_play_sentence)).setText(VocabularyLookup.getTranslation(playMode, this.questionOrder.get(this.questionIndex)));
+            ((TextView) findViewById(R.id.txtvew_play_hiragana)).setText(VocabularyLookup.getWord(this.playMode, this.questionOrder.get(this.questionIndex)));
         }
     }
 
@@ -272,18 +272,15 @@ public class ActivityPlay extends MainActivity implements TransitionHelper.Liste
     }
 
     public class PlayTimerTask extends TimerTask {
-        public PlayTimerTask() {
-        }
-
         @Override
         public void run() {
-            ActivityPlay.this.uiHandler.post(new Runnable() {
+            uiHandler.post(new Runnable() {
                 @Override
                 @SuppressLint({"SetTextI18n"})
                 public void run() {
-                    if (ActivityPlay.this.running) {
-                        ActivityPlay.this.elapsedTime = System.currentTimeMillis() - ActivityPlay.this.startTime;
-                        ((TextView) ActivityPlay.this.findViewById(R.id.pnlfrm_play_time)).setText(TimeFormat.format(ActivityPlay.this.elapsedTime) + "秒");
+                    if (running) {
+                        elapsedTime = System.currentTimeMillis() - startTime;
+                        ((TextView) findViewById(R.id.pnlfrm_play_time)).setText(TimeFormat.format(elapsedTime) + "秒");
                     }
                 }
             });
